@@ -1,0 +1,27 @@
+package com.calnovo.app.storefront.di
+
+import androidx.fragment.app.Fragment
+import com.calnovo.app.storefront.presentation.viewmodel.StorefrontPresenter
+import contract.StorefrontView
+import contract.StorefrontViewActions
+import dagger.Binds
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Binds the presenter as the view's actions and supplies the hosting fragment as the view.
+ */
+@Module
+interface StorefrontViewModule {
+
+    @Binds fun bindViewActions(presenter: StorefrontPresenter): StorefrontViewActions
+
+    @Module
+    companion object ViewProvider {
+        @Provides fun provideView(fragment: Fragment): StorefrontView {
+            // Throws ClassCastException unless the injected fragment implements StorefrontView.
+            return fragment as StorefrontView
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.calnovo.auth.zenith.presentation.register;
+
+import di.c_2;
+import di.e_2;
+
+public final class RegisterStringProvider implements c_2<String> {
+  /**
+   * Static, so callers get the module's text without creating a provider.
+   */
+  public static String provideText() {
+    return e_2.e(RegisterModule.provideText());
+  }
+}
