@@ -14,12 +14,12 @@ import wc.ExploreAnalytics
 import wf.ConfigurationRepository
 import xc.ExploreTabItem
 import yf.UserRepository
-import y3.Pager
-import y3.PagingConfig
-import y3.PagingSource
-import y3.PagingSource.LoadParams
-import y3.PagingSource.LoadResult
-import y3.PagingState
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 

@@ -25,8 +25,7 @@ import nf.Id
 import nf.StringResources
 
 import of.ArticleCardBinding
-import of.LibraryIssueBinding
-import of.TocStoryBinding
+import of.IssueRecyclerItemBinding
 
 import sg.ListItem
 import sg.Issue
@@ -153,7 +152,7 @@ class StoryListAdapter(
                 // the article branches, it does not substitute "".
                 if (type != null && title != null && listCode != null) {
                     mOnClickItemListener?.onClickRecyclerItem(
-                        holder.itemView.findViewById(Id.iv_cover),issue!!,
+                        holder.itemView.findViewById<View>(Id.iv_cover)!!,issue!!,
                         listCode!!,
                         position,
                         type!!,
@@ -197,14 +196,14 @@ class StoryListAdapter(
                 )
             )
             5 -> TocStoryViewHolder(
-                TocStoryBinding.inflate(
+                ArticleCardBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
             )
             else -> LibraryIssueViewHolder(
-                LibraryIssueBinding.inflate(
+                IssueRecyclerItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

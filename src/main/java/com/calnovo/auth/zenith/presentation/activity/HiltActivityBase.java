@@ -2,10 +2,12 @@ package com.calnovo.auth.zenith.presentation.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import ci.b_2;
-import ci.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.calnovo.app.base.presentation.activity.BaseActivity;
 
@@ -13,7 +15,7 @@ import com.calnovo.app.base.presentation.activity.BaseActivity;
  * Base for ZenithAuthActivity. Injection comes from the context listener, not from subclasses
  * calling inject().
  */
-abstract class ZenithAuthActivityHiltActivityBase extends BaseActivity implements b_2 {
+abstract class ZenithAuthActivityHiltActivityBase extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked lock in componentManager() publishes only a fully built
    * manager.
@@ -30,7 +32,7 @@ abstract class ZenithAuthActivityHiltActivityBase extends BaseActivity implement
 
   private void _initHiltInternal() {
     // Inject as soon as a context becomes available.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -64,14 +66,14 @@ abstract class ZenithAuthActivityHiltActivityBase extends BaseActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zh.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((ZenithAuthActivityGeneratedInjector) generatedComponent()).injectZenithAuthActivity((ZenithAuthActivity)d_2.a(this));
+      ((ZenithAuthActivityGeneratedInjector) generatedComponent()).injectZenithAuthActivity((ZenithAuthActivity)UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,13 +1,18 @@
 package com.calnovo.auth.zenith.presentation.changepassword;
 
-import di.c_2;
-import di.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ChangePasswordStringProvider implements c_2<String> {
+public final class ChangePasswordStringProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideText();
+  }
+
   /**
    * Static, so callers get the module's text without creating a provider.
    */
   public static String provideText() {
-    return e_2.e(ChangePasswordModule.provideText());
+    return Preconditions.checkNotNullFromProvides(ChangePasswordModule.provideText());
   }
 }

@@ -1,13 +1,18 @@
 package com.calnovo.auth.zenith.presentation.forgotpassword;
 
-import di.c_2;
-import di.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ForgotPasswordStringProvider implements c_2<String> {
+public final class ForgotPasswordStringProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideText();
+  }
+
   /**
    * Static, so callers get the module's text without creating a provider.
    */
   public static String provideText() {
-    return e_2.e(ForgotPasswordModule.provideText());
+    return Preconditions.checkNotNullFromProvides(ForgotPasswordModule.provideText());
   }
 }

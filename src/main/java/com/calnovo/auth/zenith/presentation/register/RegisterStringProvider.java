@@ -1,13 +1,18 @@
 package com.calnovo.auth.zenith.presentation.register;
 
-import di.c_2;
-import di.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class RegisterStringProvider implements c_2<String> {
+public final class RegisterStringProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideText();
+  }
+
   /**
    * Static, so callers get the module's text without creating a provider.
    */
   public static String provideText() {
-    return e_2.e(RegisterModule.provideText());
+    return Preconditions.checkNotNullFromProvides(RegisterModule.provideText());
   }
 }

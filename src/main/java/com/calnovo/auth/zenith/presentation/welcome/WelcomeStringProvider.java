@@ -1,13 +1,18 @@
 package com.calnovo.auth.zenith.presentation.welcome;
 
-import di.c_2;
-import di.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class WelcomeStringProvider implements c_2<String> {
+public final class WelcomeStringProvider implements Factory<String> {
+  @Override
+  public String get() {
+    return provideText();
+  }
+
   /**
    * Static, so callers get the module's text without creating a provider.
    */
   public static String provideText() {
-    return e_2.e(WelcomeModule.provideText());
+    return Preconditions.checkNotNullFromProvides(WelcomeModule.provideText());
   }
 }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ci.b_2;
-import ci.c_2;
-import ci.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,8 +18,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for StorefrontFragment: inject() casts to that type, so StorefrontFragment should be the
  * only subclass.
  */
-public abstract class HiltFragmentBase<T extends m4.a_2> extends com.calnovo.app.base.presentation.fragment.BaseFragment<T>
-        implements b_2 {
+public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBinding> extends com.calnovo.app.base.presentation.fragment.BaseFragment<T>
+        implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -48,7 +48,7 @@ public abstract class HiltFragmentBase<T extends m4.a_2> extends com.calnovo.app
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-      disableGetContextFix = wh.a_2.a(super.getContext());
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -132,7 +132,7 @@ public abstract class HiltFragmentBase<T extends m4.a_2> extends com.calnovo.app
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zh.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 
@@ -140,7 +140,7 @@ public abstract class HiltFragmentBase<T extends m4.a_2> extends com.calnovo.app
     if (!injected) {
       injected = true;
 
-      ((StorefrontFragmentGeneratedInjector) generatedComponent()).injectStorefrontFragment((StorefrontFragment)d_2.a(this));
+      ((StorefrontFragmentGeneratedInjector) generatedComponent()).injectStorefrontFragment((StorefrontFragment)UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -165,7 +165,7 @@ public abstract class HiltFragmentBase<T extends m4.a_2> extends com.calnovo.app
     // The wrapper outlives a single attach. Reattaching to another activity would leave it bound
     // to the old one, which this condition rejects.
     ContextWrapper wrapperContext = componentContext;
-    c_2.c(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+    Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -2,17 +2,17 @@ package com.calnovo.app.storefront.presentation.view.fragment;
 
 import com.calnovo.sdk.base.presentation.events.EventManager;
 
-import presenter.StorefrontViewActions;
+import contract.StorefrontViewActions;
 
 import javax.inject.Provider;
 
-import sh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes straight into StorefrontFragment's presenter and eventManager fields, so those fields
  * must not be private.
  */
-public final class StorefrontFragmentMembersInjector implements b_2<StorefrontFragment> {
+public final class StorefrontFragmentMembersInjector implements MembersInjector<StorefrontFragment> {
   private final Provider<StorefrontViewActions> presenterProvider;
 
   private final Provider<EventManager> eventManagerProvider;
@@ -26,7 +26,7 @@ public final class StorefrontFragmentMembersInjector implements b_2<StorefrontFr
   /**
    * Same result as the constructor.
    */
-  public static b_2<StorefrontFragment> create(
+  public static MembersInjector<StorefrontFragment> create(
       Provider<StorefrontViewActions> presenterProvider,
       Provider<EventManager> eventManagerProvider) {
     return new StorefrontFragmentMembersInjector(presenterProvider, eventManagerProvider);

@@ -1,0 +1,6 @@
+package basemodel
+
+/**
+ * One row of the storefront; StorefrontAdapter picks the row's layout from the subclass.
+ */
+interface BaseItem

@@ -1,0 +1,3 @@
+package categorymodel
+
+data class StorefrontCategory(val id: Int, val name: String)

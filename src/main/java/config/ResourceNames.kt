@@ -1,0 +1,3 @@
+package config
+
+typealias BoolResources = nf.R.bool

@@ -1,0 +1,3 @@
+package coreresources
+
+typealias BoolResources = nf.R.bool

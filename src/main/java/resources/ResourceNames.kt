@@ -1,0 +1,4 @@
+package resources
+
+typealias StringResources = nf.R.string
+typealias ArticleDrawables = nf.R.drawable

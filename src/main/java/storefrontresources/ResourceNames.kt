@@ -1,0 +1,3 @@
+package storefrontresources
+
+typealias StringResources = nf.R.string
