@@ -125,7 +125,7 @@ class StubServer(data: JSONObject) : FeaturedArticlesService, LatestNewsService,
             title = it.title,
             excerpt = it.excerpt.orEmpty(),
             section = it.section.orEmpty(),
-            readingTime = it.readingTime.toString(),
+            readingTime = "${it.readingTime} min",
             imagePortrait = it.image.orEmpty(),
             imageLandscape = it.image.orEmpty(),
             isSaved = null

@@ -91,7 +91,7 @@ class ExploreInteractor @Inject constructor(
                     ExploreTabItem(text = title, code = codeToSubmit, scope = scope, data = getArticlesPager(::getRecommendedContent))
                 }
                 else -> {
-                    ExploreTabItem(text = title, code = codeToSubmit, scope = scope, data = getArticlesPager { page -> getArticlesContent(codeToSubmit, page) })
+                    ExploreTabItem(text = title, code = codeToSubmit, scope = scope, data = getArticlesPager({ page -> getArticlesContent(codeToSubmit, page) }))
                 }
             }
         }

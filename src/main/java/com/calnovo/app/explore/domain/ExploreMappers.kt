@@ -31,10 +31,3 @@ fun List<ArticleItemDto>.toStoryViewList(): List<ArticleDetails> = map {
         thumbnail = it.image.orEmpty()
     )
 }
-
-/**
- * getTabs passes a fetcher as a trailing lambda, which the member would take as its page size:
- * this takes it as the fetcher, with the member's default page size.
- */
-internal fun ExploreInteractor.getArticlesPager(fetchData: suspend (Int) -> List<ArticleItemDto>) =
-    getArticlesPager(fetchData = fetchData)

@@ -3,11 +3,11 @@ package com.calnovo.app.storefront.presentation.viewmodel
 import basemodel.BaseItem
 import categorymodel.StorefrontCategory
 import ch.StorefrontService
+import com.calnovo.app.explore.domain.toStoryViewList
 import com.calnovo.services.model.response.StorefrontDto
 import com.calnovo.services.model.response.StorefrontListDto
 import contract.StorefrontView
 import contract.StorefrontViewActions
-import ef.ArticleSummary
 import eg.StringUtils
 import itemmodel.StorefrontTitleItem
 import kotlinx.coroutines.MainScope
@@ -80,20 +80,7 @@ class StorefrontPresenter @Inject constructor(
     }
 
     private fun StorefrontListDto.toListItems(): List<ListItem> = when (type) {
-        "article" -> articles.map {
-            ArticleSummary(
-                uniqueStoryId = it.id,
-                title = it.title,
-                excerpt = it.excerpt.orEmpty(),
-                issue = it.issueName,
-                publication = it.publicationName,
-                issueId = it.issueId,
-                publicationId = it.publicationId,
-                readingTime = it.readingTime,
-                isSaved = it.isSaved,
-                thumbnail = it.image.orEmpty()
-            )
-        }
+        "article" -> articles.toStoryViewList()
         "toc_article" -> tocStories.map {
             TocStory(
                 it.id, it.issueId, it.publicationId, it.title, it.excerpt, it.section,
