@@ -2,7 +2,6 @@ package extensions
 
 import android.net.Uri
 import android.widget.ImageView
-import com.bumptech.glide.Glide
 import eg.ImageLoader
 
 fun ImageView.load(url: String) {
@@ -10,5 +9,5 @@ fun ImageView.load(url: String) {
 }
 
 fun ImageView.loadImage(uri: Uri) {
-    Glide.with(this).load(uri).into(this)
+    ImageLoader.loadImage(this, uri.toString())
 }
