@@ -96,7 +96,7 @@ class StoryListAdapter(
                     )
                 }
                 viewHolder.itemView.contentDescription = context.resources.getString(
-                    StringResources.a11y_list_article_card,title)
+                    StringResources.a11y_list_article_card,article.title)
             }
         } else if (type == "toc_article") {
             val tocStory = mDataset[position] as TocStory

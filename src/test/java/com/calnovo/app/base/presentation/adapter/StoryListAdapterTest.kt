@@ -63,6 +63,7 @@ class StoryListAdapterTest {
         val row = show("article", article) as StoryViewHolder
         assertEquals("Rain", row.itemView.text(R.id.story_title))
         assertEquals("5 min", row.itemView.text(R.id.story_reading_time))
+        assertEquals("Rain", row.itemView.contentDescription)
         row.itemView.performClick()
         row.getLayout().saveButton.performClick()
         assertEquals(listOf(article, listOf(3, 4, "a1", true)), clicks)

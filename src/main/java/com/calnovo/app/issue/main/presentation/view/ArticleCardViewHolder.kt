@@ -201,6 +201,8 @@ class ArticleCardViewHolder(val layout: ArticleCardBinding) : RecyclerView.ViewH
             TextViewCompat.setTextAppearance(layout.storyExcerpt, ThemeStyles.TextAppearance_Calnovo_Headline3)
             setExcerpt(title)
         } else {
+            ViewUtils.show(layout.storyTitle)
+            TextViewCompat.setTextAppearance(layout.storyExcerpt, ThemeStyles.TextAppearance_Calnovo_Body2)
             setExcerpt(excerpt)
             setTitle(title)
         }

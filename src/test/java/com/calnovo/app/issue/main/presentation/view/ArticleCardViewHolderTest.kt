@@ -20,9 +20,10 @@ class ArticleCardViewHolderTest {
 
     private fun card(
         section: String? = null, excerpt: String = "Ex", title: String = "Title",
-        readingTime: String = "", isSaved: Boolean? = null, imageUrl: String = ""
+        readingTime: String = "", isSaved: Boolean? = null, imageUrl: String = "",
+        binding: ArticleCardBinding =
+            ArticleCardBinding.inflate(LayoutInflater.from(context), FrameLayout(context), false)
     ): ArticleCardBinding {
-        val binding = ArticleCardBinding.inflate(LayoutInflater.from(context), FrameLayout(context), false)
         ArticleCardViewHolder(binding).setup(
             "Issue", title, section, "Pub", null, excerpt, readingTime, isSaved, imageUrl
         )
@@ -57,6 +58,11 @@ class ArticleCardViewHolderTest {
         with(card()) {
             assertEquals("Title", storyTitle.text.toString())
             assertEquals("Ex", storyExcerpt.text.toString())
+        }
+        // A recycled card that showed its title as the headline gets its title and body style back.
+        with(card(binding = card(excerpt = ""))) {
+            assertEquals(V, storyTitle.visibility)
+            assertEquals(card().storyExcerpt.textSize, storyExcerpt.textSize)
         }
     }
 
