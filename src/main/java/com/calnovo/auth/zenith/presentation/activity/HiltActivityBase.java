@@ -24,7 +24,6 @@ abstract class ZenithAuthActivityHiltActivityBase extends BaseActivity implement
 
   private final Object componentManagerLock = new Object();
 
-
   ZenithAuthActivityHiltActivityBase() {
     super();
     _initHiltInternal();
@@ -68,7 +67,6 @@ abstract class ZenithAuthActivityHiltActivityBase extends BaseActivity implement
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
-
 
   protected void inject() {
     if (!injected) {

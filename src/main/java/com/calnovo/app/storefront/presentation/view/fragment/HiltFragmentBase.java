@@ -30,7 +30,6 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
 
   private final Object componentManagerLock = new Object();
 
-
   /**
    * Read together with the wrapper. When true, getContext returns the wrapper even after the
    * fragment's own context is gone.
@@ -52,31 +51,6 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     }
   }
 
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
   @Override
   public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
@@ -89,36 +63,14 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     return componentManager;
   }
 
-
   protected FragmentComponentManager createComponentManager() {
     return new FragmentComponentManager(this);
   }
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
-
-
-
-
 
   @Override
   public Context getContext() {
@@ -134,7 +86,6 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
-
 
   protected void inject() {
     if (!injected) {
@@ -157,7 +108,6 @@ public abstract class HiltFragmentBase<T extends androidx.viewbinding.ViewBindin
     // Cloned so inflated views get the component-aware context instead of the plain one.
     return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
-
 
   @Override
   public void onAttach(Activity activity) {

@@ -1,3 +1,0 @@
-package config
-
-typealias BoolResources = nf.R.bool

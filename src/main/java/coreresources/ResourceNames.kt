@@ -1,3 +1,0 @@
-package coreresources
-
-typealias BoolResources = nf.R.bool

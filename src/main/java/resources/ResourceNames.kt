@@ -1,4 +1,0 @@
-package resources
-
-typealias StringResources = nf.R.string
-typealias ArticleDrawables = nf.R.drawable

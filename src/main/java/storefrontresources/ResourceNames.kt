@@ -1,3 +1,0 @@
-package storefrontresources
-
-typealias StringResources = nf.R.string
