@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.calnovo.app.storefront.presentation.view.viewgroup.AutoScrollViewPager
 import com.calnovo.sdk.base.presentation.utils.UIUtilsSDK
-import config.BoolResources
+import nf.R
 import of.BannerBinding
 
 internal class BannerViewHolder(
@@ -24,7 +24,7 @@ internal class BannerViewHolder(
         // screen however the list is laid out.
         val displayMetrics = Resources.getSystem().displayMetrics
         val displayWidth = displayMetrics.widthPixels
-        val resolvedHeight = if (binding.root.context.resources.getBoolean(BoolResources.is_tablet))
+        val resolvedHeight = if (binding.root.context.resources.getBoolean(R.bool.is_tablet))
             if (UIUtilsSDK.isLandscape(binding.root.context)) {
                 // Example: a 1080 px wide phone gets 540 px, and a 2000 px landscape tablet gets
                 // 500 px.

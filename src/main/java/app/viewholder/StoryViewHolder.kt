@@ -9,8 +9,6 @@ import extensions.invisible
 import extensions.isBlankOrNull
 import extensions.load
 import extensions.visible
-import resources.ArticleDrawables
-import resources.StringResources
 
 class StoryViewHolder(
     private val storyRecyclerItemSquareBinding: ArticleCardBinding
@@ -52,7 +50,7 @@ class StoryViewHolder(
                 // the excerpt decides. The excerpt must therefore be set before this runs.
                 this@StoryViewHolder.imageUrl.isEmpty() && excerpt.isEmpty() -> {
                     visible(storyImageWrapper)
-                    storyImagePlaceholder.setImageResource(ArticleDrawables.ic_card_article_placeholder)
+                    storyImagePlaceholder.setImageResource(nf.R.drawable.ic_card_article_placeholder)
                     visible(storyImagePlaceholder)
                     hide(storyImage)
                 }
@@ -94,7 +92,7 @@ class StoryViewHolder(
         // Readings of 0 or 1 hide the label. Example: 5 shows "5 " followed by the minutes string.
         if (readingTime > 1) {
             val readingTimeString =
-                "$readingTime ${itemView.context.resources.getString(StringResources.product_minutes)}"
+                "$readingTime ${itemView.context.resources.getString(nf.R.string.product_minutes)}"
             storyRecyclerItemSquareBinding.storyReadingTime.text = readingTimeString
             visible(storyRecyclerItemSquareBinding.storyReadingTime)
             visible(storyRecyclerItemSquareBinding.readingTimeIv)
@@ -117,7 +115,7 @@ class StoryViewHolder(
                 true -> {
                     visible(storySavedText)
                     storySavedText.text =
-                        root.context.getString(StringResources.saved_articles_card_status_saved)
+                        root.context.getString(nf.R.string.saved_articles_card_status_saved)
                     storySavedText.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_filled_saved,
                         0,
@@ -128,7 +126,7 @@ class StoryViewHolder(
                 false -> {
                     visible(storySavedText)
                     storySavedText.text =
-                        root.context.getString(StringResources.saved_articles_card_status_not_saved)
+                        root.context.getString(nf.R.string.saved_articles_card_status_not_saved)
                     storySavedText.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_outlined_saved,
                         0,

@@ -6,7 +6,7 @@ import com.calnovo.app.explore.model.ArticlesTab
 import com.calnovo.app.explore.model.ExploreTab
 import com.calnovo.app.explore.model.LatestNewsTab
 import com.calnovo.services.model.response.ArticleItemDto
-import nf.StringResources
+import nf.R
 import sg.ArticleDetails
 import sh.ServiceProvider
 import tg.NewsstandsRepository
@@ -53,7 +53,7 @@ class ExploreInteractor @Inject constructor(
     fun getTabs(scope: CoroutineScope, isForceLatesNews: Boolean, type: ExploreTab? = null) = if (isForceLatesNews || type is LatestNewsTab) {
         listOf(
             ExploreTabItem(
-                text = StringResources.tab_title_latest_news,
+                text = R.string.tab_title_latest_news,
                 code = "",
                 data = getArticlesPager(::getLatestNewsContent),
                 scope = scope
@@ -71,12 +71,12 @@ class ExploreInteractor @Inject constructor(
             for (tabCode in tabCodes) {
                 // Unknown codes get the free title but keep their own code.
                 val titleString = when (tabCode) {
-                    "most_read" -> StringResources.explore_tab_most_read
-                    "free" -> StringResources.explore_tab_free
-                    "recommended_articles" -> StringResources.explore_tab_recommended
-                    "for_you_trending" -> StringResources.explore_tab_for_you
-                    "trending" -> StringResources.explore_tab_trending
-                    else -> StringResources.explore_tab_free
+                    "most_read" -> R.string.explore_tab_most_read
+                    "free" -> R.string.explore_tab_free
+                    "recommended_articles" -> R.string.explore_tab_recommended
+                    "for_you_trending" -> R.string.explore_tab_for_you
+                    "trending" -> R.string.explore_tab_trending
+                    else -> R.string.explore_tab_free
                 }
                 // The mapped code, not the tab code, is submitted with the tab and selects the
                 // fetcher below.

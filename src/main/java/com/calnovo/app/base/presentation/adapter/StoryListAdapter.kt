@@ -21,8 +21,7 @@ import app.viewholder.StoryViewHolder
 
 import md.TocStory
 
-import nf.Id
-import nf.StringResources
+import nf.R
 
 import of.ArticleCardBinding
 import of.IssueRecyclerItemBinding
@@ -96,7 +95,7 @@ class StoryListAdapter(
                     )
                 }
                 viewHolder.itemView.contentDescription = context.resources.getString(
-                    StringResources.a11y_list_article_card,article.title)
+                    R.string.a11y_list_article_card,article.title)
             }
         } else if (type == "toc_article") {
             val tocStory = mDataset[position] as TocStory
@@ -107,7 +106,7 @@ class StoryListAdapter(
             }
             // An empty section falls back to the localized "in this issue" title.
             val section = tocStory.getSection().let {
-                if (it.isEmpty()) context.getString(StringResources.in_this_issue_title) else it
+                if (it.isEmpty()) context.getString(R.string.in_this_issue_title) else it
             }
             (holder as? TocStoryViewHolder)?.let { viewHolder ->
                 viewHolder.setup(
@@ -142,7 +141,7 @@ class StoryListAdapter(
                 }
             }
             holder.itemView.contentDescription = context.resources.getString(
-                StringResources.a11y_list_article_card, tocStory.getTitle() )
+                R.string.a11y_list_article_card, tocStory.getTitle() )
         } else {
             // This is a safe cast, so an item that is not an Issue leaves the cover unloaded and
             // the text fields null.
@@ -152,7 +151,7 @@ class StoryListAdapter(
                 // the article branches, it does not substitute "".
                 if (type != null && title != null && listCode != null) {
                     mOnClickItemListener?.onClickRecyclerItem(
-                        holder.itemView.findViewById<View>(Id.iv_cover)!!,issue!!,
+                        holder.itemView.findViewById<View>(R.id.iv_cover)!!,issue!!,
                         listCode!!,
                         position,
                         type!!,
@@ -164,7 +163,7 @@ class StoryListAdapter(
             // A cover is loaded only when the issue has one, so a recycled view can keep a
             // previous image.
             issue?.getCoverImage()?.let { cover ->
-                val imageView = holder.itemView.findViewById<View>(Id.iv_cover)
+                val imageView = holder.itemView.findViewById<View>(R.id.iv_cover)
                 ImageLoader.loadImage(
                     imageView as ImageView,
                     StringUtils.toImageUrl(cover)
@@ -172,14 +171,14 @@ class StoryListAdapter(
             }
 
             // The lookups tolerate layouts that lack these views.
-            holder.itemView.findViewById<TextView>(Id.tv_publication_name)?.let { textView ->
+            holder.itemView.findViewById<TextView>(R.id.tv_publication_name)?.let { textView ->
                 textView.text = issue?.getPublicationName()
             }
-            holder.itemView.findViewById<TextView>(Id.tv_issue_name)?.let { textView ->
+            holder.itemView.findViewById<TextView>(R.id.tv_issue_name)?.let { textView ->
                 textView.text = issue?.getIssueName()
             }
             holder.itemView.contentDescription = context.resources.getString(
-                StringResources.a11y_list_issue_card,
+                R.string.a11y_list_issue_card,
                 issue?.getPublicationName(),
                 issue?.getIssueName()
             )

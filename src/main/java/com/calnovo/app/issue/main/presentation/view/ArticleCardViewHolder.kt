@@ -5,14 +5,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.calnovo.sdk.R
-import com.calnovo.styles.ThemeAttrs
-import com.calnovo.styles.ThemeStyles
 import eg.ImageLoader
 import eg.StringUtils
 import eg.ViewUtils
-import nf.ArticleDrawables
-import nf.ColorRes
-import nf.StringResources
 import of.ArticleCardBinding
 
 class ArticleCardViewHolder(val layout: ArticleCardBinding) : RecyclerView.ViewHolder(layout.root) {
@@ -39,7 +34,7 @@ class ArticleCardViewHolder(val layout: ArticleCardBinding) : RecyclerView.ViewH
         if (!StringUtils.isNullOrEmpty(categoryName)) {
             with(layout.storyPublicationName) {
                 text = this@ArticleCardViewHolder.categoryName
-                setTextColor(ContextCompat.getColor(context, ThemeAttrs.primaryTextColor))
+                setTextColor(ContextCompat.getColor(context, nf.R.color.primaryTextColor))
                 ViewUtils.show(this)
             }
         }
@@ -72,7 +67,7 @@ class ArticleCardViewHolder(val layout: ArticleCardBinding) : RecyclerView.ViewH
             // with an excerpt but no image drops the image area entirely.
             this.imageUrl.isEmpty() && this.excerpt.isEmpty() -> {
                 ViewUtils.show(layout.storyImageWrapper)
-                layout.storyImagePlaceholder.setImageResource(ArticleDrawables.ic_card_article_placeholder)
+                layout.storyImagePlaceholder.setImageResource(nf.R.drawable.ic_card_article_placeholder)
                 ViewUtils.show(layout.storyImagePlaceholder)
                 ViewUtils.hide(layout.storyImage)
             }
@@ -105,7 +100,7 @@ class ArticleCardViewHolder(val layout: ArticleCardBinding) : RecyclerView.ViewH
         if (!StringUtils.isNullOrEmpty(publicationName)) {
             with(layout.storyPublicationName) {
                 text = this@ArticleCardViewHolder.publicationName
-                setTextColor(ContextCompat.getColor(context, ColorRes.primaryColor))
+                setTextColor(ContextCompat.getColor(context, nf.R.color.primaryColor))
                 ViewUtils.show(this)
             }
         }
@@ -136,12 +131,12 @@ class ArticleCardViewHolder(val layout: ArticleCardBinding) : RecyclerView.ViewH
             }
             true -> {
                 ViewUtils.show(layout.storySavedText)
-                layout.storySavedText.text = layout.root.context.getString(StringResources.saved_articles_card_status_saved)
+                layout.storySavedText.text = layout.root.context.getString(nf.R.string.saved_articles_card_status_saved)
                 layout.storySavedText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_filled_saved, 0, 0, 0)
             }
             false -> {
                 ViewUtils.show(layout.storySavedText)
-                layout.storySavedText.text = layout.root.context.getString(StringResources.saved_articles_card_status_not_saved)
+                layout.storySavedText.text = layout.root.context.getString(nf.R.string.saved_articles_card_status_not_saved)
                 layout.storySavedText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_outlined_saved, 0, 0, 0)
             }
         }
@@ -198,11 +193,11 @@ class ArticleCardViewHolder(val layout: ArticleCardBinding) : RecyclerView.ViewH
         // is empty too.
         if (StringUtils.isNullOrEmpty(excerpt)) {
             ViewUtils.hide(layout.storyTitle)
-            TextViewCompat.setTextAppearance(layout.storyExcerpt, ThemeStyles.TextAppearance_Calnovo_Headline3)
+            TextViewCompat.setTextAppearance(layout.storyExcerpt, nf.R.style.TextAppearance_Calnovo_Headline3)
             setExcerpt(title)
         } else {
             ViewUtils.show(layout.storyTitle)
-            TextViewCompat.setTextAppearance(layout.storyExcerpt, ThemeStyles.TextAppearance_Calnovo_Body2)
+            TextViewCompat.setTextAppearance(layout.storyExcerpt, nf.R.style.TextAppearance_Calnovo_Body2)
             setExcerpt(excerpt)
             setTitle(title)
         }
@@ -213,7 +208,7 @@ class ArticleCardViewHolder(val layout: ArticleCardBinding) : RecyclerView.ViewH
 
         // Always uses the title, even when the title is displayed in the excerpt view.
         itemView.contentDescription = itemView.context.resources.getString(
-            StringResources.a11y_list_article_card,
+            nf.R.string.a11y_list_article_card,
             title,
         )
 

@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.calnovo.sdk.base.presentation.utils.UIUtilsSDK
-import coreresources.BoolResources
+import nf.R
 import of.ItemBannerBinding
 import extensions.loadImage
 import extensions.parseUri
 import storefrontmodel.StorefrontBannerItem
-import storefrontresources.StringResources
 
 /**
  * Reads mDataset live; StorefrontAdapter refills this same list in place before calling
@@ -32,11 +31,11 @@ class BannerPagerAdapter(
 
             // Phones use imageMobile in both orientations; only tablets get separate landscape and
             // portrait images.
-            val imageTabletLandscape = if (this@BannerPagerAdapter.context.resources.getBoolean(BoolResources.is_tablet)) {
+            val imageTabletLandscape = if (this@BannerPagerAdapter.context.resources.getBoolean(R.bool.is_tablet)) {
                 item.imageTabletLandscape
             } else item.imageMobile
 
-            val imageTabletPortrait = if (this@BannerPagerAdapter.context.resources.getBoolean(BoolResources.is_tablet)) {
+            val imageTabletPortrait = if (this@BannerPagerAdapter.context.resources.getBoolean(R.bool.is_tablet)) {
                 item.imageTabletPortrait
             } else item.imageMobile
 
@@ -59,7 +58,7 @@ class BannerPagerAdapter(
             // The accessibility description is set only when the banner has a title.
             item.title?.let {
                 binding.root.contentDescription = this@BannerPagerAdapter.context.getString(
-                    StringResources.a11y_storefront_banner, it
+                    R.string.a11y_storefront_banner, it
                 )
             }
         }
